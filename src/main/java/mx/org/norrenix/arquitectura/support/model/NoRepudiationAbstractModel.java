@@ -30,4 +30,59 @@ public class NoRepudiationAbstractModel extends AbstractModel {
 	private String systemId;
 
 
+	/**
+	 * @return the user identification
+	 */
+	public String getUserId() {
+		return userId;
+	}
+
+	/**
+	 * @param userId
+	 */
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	/**
+	 * @return the type of the request
+	 */
+	public OperationId getOperationId() {
+		return operationId;
+	}
+
+	/**
+	 * @param operationId
+	 */
+	public void setOperationId(OperationId operationId) {
+		this.operationId = operationId;
+	}
+
+	/**
+	 * @return the date of the transaction
+	 */
+	public Date getAlta() {
+		return alta;
+	}
+
+	/**
+	 * @param alta
+	 */
+	public void setAlta(Date alta) {
+		this.alta = alta;
+	}
+
+	/**
+	 * @return the system identification
+	 */
+	public String getSystemId() {
+		return systemId;
+	}
+
+	/**
+	 * @param systemId
+	 */
+	public void setSystemId(String systemId) {
+		this.systemId = systemId;
+	}
 }
