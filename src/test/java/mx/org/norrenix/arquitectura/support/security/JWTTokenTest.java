@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class JWTTokenTest {
 
 	private static final String ISSUER = "ARQUITECTURA-NORRENIX";
-	private static final long MINUTES = 10 * 60 * 1000;
+	private static final long TEN_MINUTES = 10 * 60 * 1000;
 
 	@Test
 	void givesThePayloadBack() throws Exception {
@@ -30,9 +30,9 @@ class JWTTokenTest {
 	void rejectsForeignExpiredEarlyAndTamperedTokens() throws Exception {
 		JWTToken jwtToken = JWTToken.instance();
 		long now = System.currentTimeMillis();
-		assertRejected(jwtToken, "Unexpected token issuer", token("OTRO", now + MINUTES, now));
-		assertRejected(jwtToken, "Expired token", token(ISSUER, now - MINUTES, now - 2 * MINUTES));
-		assertRejected(jwtToken, "Token not yet valid", token(ISSUER, now + 2 * MINUTES, now + MINUTES));
+		assertRejected(jwtToken, "Unexpected token issuer", token("OTRO", now + TEN_MINUTES, now));
+		assertRejected(jwtToken, "Expired token", token(ISSUER, now - TEN_MINUTES, now - 2 * TEN_MINUTES));
+		assertRejected(jwtToken, "Token not yet valid", token(ISSUER, now + 2 * TEN_MINUTES, now + TEN_MINUTES));
 
 		String[] parts = jwtToken.generateToken("usuario").split("\\.");
 		parts[3] = (parts[3].charAt(0) == 'A' ? "B" : "A") + parts[3].substring(1);
