@@ -24,7 +24,6 @@ public class Annotations {
 		Preconditions.checkNotNull(annotationType,
 						"annotationType may not be null");
 
-		return (annotatedElement.getAnnotation(annotationType) == null ? null
-						: annotatedElement.getAnnotation(annotationType));
+		return annotatedElement.getAnnotation(annotationType);
 	}
 }
