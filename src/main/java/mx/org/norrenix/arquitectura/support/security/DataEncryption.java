@@ -43,14 +43,11 @@ public class DataEncryption {
 		SecretKey cek = keyGenerator.generateKey();
 		JWEObject jwe = new JWEObject(new JWEHeader(jweAlgorithm, encryptionMethod),new Payload(payload));
 		jwe.encrypt(new RSAEncrypter(publicRsaKey, cek));
-		String jweString = jwe.serialize();
-
-		return jweString;
+		return jwe.serialize();
 	}
 
 	public String decrypt(String payload) throws JOSEException, ParseException {
-		JWEObject jwe = new JWEObject(new JWEHeader(jweAlgorithm, encryptionMethod), new Payload(payload));
-		jwe = JWEObject.parse(payload);
+		JWEObject jwe = JWEObject.parse(payload);
 		jwe.decrypt(new RSADecrypter(privateRsaKey));
 		return jwe.getPayload().toString();
 	}
