@@ -4,10 +4,17 @@ import com.nimbusds.jose.EncryptionMethod;
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWEAlgorithm;
 import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.Payload;
 import com.nimbusds.jose.crypto.RSADecrypter;
 import com.nimbusds.jose.crypto.RSAEncrypter;
+import com.nimbusds.jose.crypto.RSASSASigner;
+import com.nimbusds.jose.crypto.RSASSAVerifier;
 import com.nimbusds.jwt.EncryptedJWT;
 import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.SignedJWT;
 import com.nimbusds.jwt.proc.DefaultJWTClaimsVerifier;
 import com.nimbusds.jwt.util.DateUtils;
 
@@ -62,8 +69,10 @@ public class JWTToken {
 	}
 
 	private String encrypt(JWTClaimsSet.Builder claimsSet) throws JOSEException {
-		JWEHeader header = new JWEHeader(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM);
-		EncryptedJWT jwt = new EncryptedJWT(header, claimsSet.build());
+		SignedJWT signedJwt = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), claimsSet.build());
+		signedJwt.sign(new RSASSASigner(privateRsaKey));
+		JWEHeader header = new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM).contentType("JWT").build();
+		JWEObject jwt = new JWEObject(header, new Payload(signedJwt));
 		RSAEncrypter encrypter = new RSAEncrypter(publicRsaKey);
 		jwt.encrypt(encrypter);
 		return jwt.serialize();
@@ -73,7 +82,11 @@ public class JWTToken {
 		EncryptedJWT jwt = EncryptedJWT.parse(jwtString);
 		RSADecrypter decrypter = new RSADecrypter(privateRsaKey);
 		jwt.decrypt(decrypter);
-		JWTClaimsSet claims = jwt.getJWTClaimsSet();
+		SignedJWT signedJwt = jwt.getPayload().toSignedJWT();
+		if (signedJwt == null || !signedJwt.verify(new RSASSAVerifier(publicRsaKey))) {
+			throw new JOSEException("Invalid token signature");
+		}
+		JWTClaimsSet claims = signedJwt.getJWTClaimsSet();
 		verifyClaims(claims);
 		return (String) claims.getClaim("payload");
 	}
